@@ -91,11 +91,11 @@ PlayListAdapter(Activity context, int ourview, PlayList p, String tab, String[] 
 		    				public void onClick(View v) {
 		    					Log.d("Audio URL Playlist List Click", "Grab url and play");
 		    					TabPage a = ((TabPage)context);
-		    					// Tab 3 must be PlayTab, because the current tab's context is cast
+		    					// Tab 3 must be PlayTab, because the current tab's activity is cast
 		    					// to it right after switching.
 		    					a.getTabHost().setCurrentTab(3);
 		    					
-		    					PlayTab p = (PlayTab) a.getTabHost().getCurrentView().getContext();
+		    					PlayTab p = (PlayTab) a.getCurrentActivity();
 		    					p.play(stations[position], playlist.getUrl(stations[position]));					
 		    				}
 		    			 });
@@ -118,11 +118,12 @@ PlayListAdapter(Activity context, int ourview, PlayList p, String tab, String[] 
 		    				    		  // favorites tab (index 2) is then refreshed, because
 		    				    		  // this adapter still holds the old array.
 		    				    		  playlist.removeFavStation(stations[position]);
+		    				    		  playlist.saveFavorites();
 		    				    		  
 		    				    		  TabPage a = ((TabPage)context);
 		    				    		  a.getTabHost().setCurrentTab(2);
 		    			    				
-		    				    		  FavoritesTab p = (FavoritesTab) a.getTabHost().getCurrentView().getContext();
+		    				    		  FavoritesTab p = (FavoritesTab) a.getCurrentActivity();
 		    				    		  p.updatescreen();
 		    				    		  	
 		    				    		  
@@ -155,7 +156,7 @@ PlayListAdapter(Activity context, int ourview, PlayList p, String tab, String[] 
 					// list uses it.
 					a.getTabHost().setCurrentTab(1);
 					
-					DesiTab p = (DesiTab) a.getTabHost().getCurrentView().getContext();
+					DesiTab p = (DesiTab) a.getCurrentActivity();
 					p.category = stations[position];
 					p.updatescreen();
 				}
