@@ -521,7 +521,7 @@ public void saveFavorites(){
 		addUrl( "Hindi-Dhak Dhak Radio", "http://173.192.48.97:8404");
 		addDesc( "Hindi-Dhak Dhak Radio", "Hindi and Urdu-64kbps");
 		
-		addUrl( "Hindi-Frequence INDIA", " http://91.121.50.147:443");
+		addUrl( "Hindi-Frequence INDIA", "http://91.121.50.147:443");
 		addDesc( "Hindi-Frequence INDIA", "Latest songs-128kbps");
 		
 		addUrl("Hindi-Desi Music Mix!","http://64.27.2.167:8012"); 
