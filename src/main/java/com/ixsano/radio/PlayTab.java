@@ -43,7 +43,7 @@ public class PlayTab extends Activity {
 		playstatus.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (player != null && player.isPlaying()) {
-					stop();
+					stop("Stopped");
 				} else if (station != null) {
 					play(station, url);
 				}
@@ -82,7 +82,7 @@ public class PlayTab extends Activity {
 		});
 		player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 			public boolean onError(MediaPlayer mp, int what, int extra) {
-				failed("error " + what);
+				stop("Stream failed (error " + what + "). Please try later");
 				return true;
 			}
 		});
@@ -91,20 +91,15 @@ public class PlayTab extends Activity {
 			player.prepareAsync();
 		} catch (Exception e) {
 			Log.e("PlayTab", "Can't play " + url, e);
-			failed(e.getMessage());
+			stop("Stream failed (" + e.getMessage() + "). Please try later");
 		}
 	}
 
-	private void failed(String why) {
+	/** Releases the player and shows status; playstatus then plays the station again. */
+	private void stop(String status) {
 		release();
 		playstatus.setImageResource(R.drawable.playsvg);
-		streamStatus.setText("Stream failed (" + why + "). Please try later");
-	}
-
-	private void stop() {
-		release();
-		playstatus.setImageResource(R.drawable.playsvg);
-		streamStatus.setText("Stopped");
+		streamStatus.setText(status);
 	}
 
 	private void release() {
