@@ -58,12 +58,9 @@ public class PlayTabTest {
 		assertEquals("Playing", status(play));
 	}
 
-	File favoritesFile() {
-		return new File(Environment.getExternalStorageDirectory(), "BollywoodHindiRadioLite/texscrool.txt");
-	}
-
-	String favoritesText() throws IOException {
-		return new String(Files.readAllBytes(favoritesFile().toPath()));
+	static String favoritesText() throws IOException {
+		File file = new File(Environment.getExternalStorageDirectory(), "BollywoodHindiRadioLite/texscrool.txt");
+		return new String(Files.readAllBytes(file.toPath()));
 	}
 
 	@Test

@@ -10,9 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app with Robolectric standing in for the phone and prints what it shows: the tab
- * labels, the rows of the first tab and, after a click on Hindi, the stations of the second. With the feed stub running and
- * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT it syncs the stations first. Not part of
- * mvn test: run it with mvn -B test -Dtest=StartExample.
+ * labels, the rows of the first tab and, after a click on Hindi, the stations of the second. With
+ * the feed stub running and -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT it syncs the
+ * stations first. Not part of mvn test: run it with mvn -B test -Dtest=StartExample.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
