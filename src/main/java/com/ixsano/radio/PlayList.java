@@ -459,14 +459,15 @@ public void saveFavorites(){
 	            // Bounds only the connect phase to 5 seconds.
 	            urlConn.setConnectTimeout(5*1000);
 	                  
-	        	BufferedInputStream stream = new BufferedInputStream(urlConn.getInputStream(), 1024);
-	        	        	
+	        	// the try closes the stream after the parse, whether it succeeds or throws
+	        	try (BufferedInputStream stream = new BufferedInputStream(urlConn.getInputStream(), 1024)) {
 	        	//place into input stream
 				InputSource is = new InputSource(stream);
 				//parse the result!
 		    	xr.parse (is);
 		    	//get the results - should be a fully populated RSSFeed!
 		    	feed = theRssHandler.getFeed();
+	        	}
 			
 		}catch (Exception ee){
 			ee.printStackTrace();
@@ -572,7 +573,7 @@ public void saveFavorites(){
 		addUrl("Hindi-Hindi Live Radio India", "http://174.123.84.219:10020");
 		addDesc("Hindi-Hindi Live Radio India", "Live from India-56kbps");
 		
-		addUrl("Hindi-Hindi Live Radio UK", "http://174.123.84.219:10010");
+		addUrl("Hindi-Hindi Live Radio UK", "http://174.123.84.219:10030");
 		addDesc("Hindi-Hindi Live Radio UK", "Live from UK-56kbps");
 		
 		addUrl("Hindi-Hindi Live Radio US EST", "http://174.123.84.219:10040");
@@ -684,14 +685,12 @@ public void saveFavorites(){
 					// The URL separator is checked first, so a line containing both separators is
 					// treated as a URL line. Lines with neither are skipped.
 					if(strLine.contains(SPLITTERAUDIO)){
-						// split drops trailing empty strings. A line with nothing after the
-						// separator yields one element, and s[1] throws
-						// ArrayIndexOutOfBoundsException, which the IOException catch does not
-						// handle.
-						String[] s = Pattern.compile(SPLITTERAUDIO).split(strLine);
+						// The limit -1 keeps a trailing empty string, so a line with nothing
+						// after the separator still yields two elements.
+						String[] s = Pattern.compile(SPLITTERAUDIO).split(strLine, -1);
 						addUrl(s[0],s[1]);
 					}else if(strLine.contains(SPLITTERSTATION)){
-						String[] s = Pattern.compile(SPLITTERSTATION).split(strLine);
+						String[] s = Pattern.compile(SPLITTERSTATION).split(strLine, -1);
 						addDesc(s[0], s[1]);
 					}
 				}
@@ -711,8 +710,8 @@ public void saveFavorites(){
 	}
 	public boolean savetofile(){
 		String TAG="Save Playlist to File";
-		try{
-			FileOutputStream fos = maincontext.openFileOutput(playlistfile, Context.MODE_PRIVATE);
+		// the try closes the file stream on every way out, the early return and errors included
+		try (FileOutputStream fos = maincontext.openFileOutput(playlistfile, Context.MODE_PRIVATE)) {
 			if(fos != null){
 				DataOutputStream out = new DataOutputStream(fos);
 				BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out));
@@ -728,7 +727,6 @@ public void saveFavorites(){
 					}
 				} else {
 					Log.d(TAG,"Just delete playlist file since there is nothing in playlist");
-					// Returns before the writers are closed.
 					File f = new File(playlistfile);if(f.exists()) f.delete();
 					return true;
 				}

@@ -75,6 +75,18 @@ public class SyncTest {
 	}
 
 	@Test
+	public void anEmptyDescriptionIsSavedAndReadBack() throws Exception {
+		serve(("<rss><channel><item><title>Hindi-Quiet</title><link>http://127.0.0.1:8000/quiet</link>"
+				+ "<description></description></item></channel></rss>").getBytes());
+		TabPageHost host = new TabPageHost();
+		assertEquals("Sync Complete!", sync(host.page.getCurrentActivity()));
+		PlayList saved = new PlayList(host.page);
+		saved.loadfromfile();
+		assertEquals("http://127.0.0.1:8000/quiet", saved.getUrl("Hindi-Quiet"));
+		assertEquals("", saved.getDesc("Hindi-Quiet"));
+	}
+
+	@Test
 	public void syncFailureKeepsTheStations() throws Exception {
 		serve("this is no feed".getBytes());
 		TabPageHost host = new TabPageHost();
