@@ -79,8 +79,7 @@ public class PlayList {
 			}
 			
 			if(!alreadyHere){
-				v = url;
-				streams.put(station, v);
+				streams.put(station, url);
 			}
 		}
 		else{
@@ -104,8 +103,7 @@ public class PlayList {
 			}
 			
 			if(!alreadyHere){
-				v = desc;
-				description.put(station, v);
+				description.put(station, desc);
 			}
 		}
 		else{
@@ -173,18 +171,18 @@ public String[] getHindiStations(){
 		
 		final String[] station = s.toArray(t);
 		
-		ArrayList<String> punstation = new ArrayList<String>();
-		for (String pun : station) {
-			if (pun.contains("Hindi-")) {
-				punstation.add(pun);
+		ArrayList<String> matches = new ArrayList<String>();
+		for (String name : station) {
+			if (name.contains("Hindi-")) {
+				matches.add(name);
 			}
 		}
 		String[] tt = {""};
 		// When nothing matches, toArray returns tt with tt[0] set to null. The caller then gets a
 		// one-element array holding null rather than null or an empty array.
-		String[] punstation2 = punstation.toArray(tt);
-		Arrays.sort(punstation2);
-		return punstation2;
+		String[] sorted = matches.toArray(tt);
+		Arrays.sort(sorted);
+		return sorted;
 	}
 
 /**
@@ -203,16 +201,16 @@ public String[] getPakStations(){
 	}
 	final String[] station = s.toArray(t);
 	
-	ArrayList<String> punstation = new ArrayList<String>();
-	for (String pun : station) {
-		if (pun.contains("Pak-")) {
-			punstation.add(pun);
+	ArrayList<String> matches = new ArrayList<String>();
+	for (String name : station) {
+		if (name.contains("Pak-")) {
+			matches.add(name);
 		}
 	}
 	String[] tt = {""};
-	String[] punstation2 = punstation.toArray(tt);
-	java.util.Arrays.sort(punstation2);
-	return punstation2;
+	String[] sorted = matches.toArray(tt);
+	Arrays.sort(sorted);
+	return sorted;
 }
 
 /**
@@ -232,16 +230,16 @@ public String[] getDevStations(){
 	}
 	final String[] station = s.toArray(t);
 	
-	ArrayList<String> punstation = new ArrayList<String>();
-	for (String pun : station) {
-		if (pun.contains("Dev-")) {
-			punstation.add(pun);
+	ArrayList<String> matches = new ArrayList<String>();
+	for (String name : station) {
+		if (name.contains("Dev-")) {
+			matches.add(name);
 		}
 	}
 	String[] tt = {""};
-	String[] punstation2 = punstation.toArray(tt);
-	java.util.Arrays.sort(punstation2);
-	return punstation2;
+	String[] sorted = matches.toArray(tt);
+	Arrays.sort(sorted);
+	return sorted;
 }
 
 /**
@@ -261,16 +259,16 @@ public String[] getPunStations(){
 	final String[] station = s.toArray(t);
 	
 	
-	ArrayList<String> punstation = new ArrayList<String>();
-	for (String pun : station) {
-		if (pun.contains("Pun-")) {
-			punstation.add(pun);
+	ArrayList<String> matches = new ArrayList<String>();
+	for (String name : station) {
+		if (name.contains("Pun-")) {
+			matches.add(name);
 		}
 	}
 	String[] tt = {""};
-	String[] punstation2 = punstation.toArray(tt);
-	java.util.Arrays.sort(punstation2);
-	return punstation2;
+	String[] sorted = matches.toArray(tt);
+	Arrays.sort(sorted);
+	return sorted;
 	}
 
 /**
@@ -289,18 +287,12 @@ public String[] getList(){
 	 */
 	public String getUrl(String station){
 		
-		String urls = streams.get(station);
-		if(urls != null)
-		return urls;
-		else return null;
+		return streams.get(station);
 	}
 	
 	public String getDesc(String station){
 		
-		String urls = description.get(station);
-		if(urls != null)
-			return urls;
-		else return null;
+		return description.get(station);
 	}
 	
 	/**
