@@ -480,8 +480,7 @@ public void saveFavorites(){
 		// untouched. Items sharing a title keep the last URL and description.
 		streams = new HashMap<String,String>();
 		description = new HashMap<String,String>();
-		for(Object items : feed.getAllItems()){
-			RSSItem item = (RSSItem) items;
+		for(RSSItem item : feed.getAllItems()){
 		    addUrl(item.getTitle(),item.getLink());
 		    addDesc(item.getTitle(),item.getDescription());
 		}
