@@ -38,7 +38,7 @@ public class DesiTab extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		lv = (ListView) findViewById(R.id.classicplaylist);
 		// The parent must be a TabPage, or this cast throws; all tabs share its playlist.
-		playlist = ((TabPage) maincontext.getParent()).getP();
+		playlist = ((TabPage) maincontext.getParent()).getPlaylist();
 		updatescreen();
 	}
 

@@ -39,7 +39,7 @@ public class FavoritesTab extends Activity {
         
         //Load the favorite stations through the tab parent
         
-        ((TabPage)maincontext.getParent()).getP().loadFavStations();
+        ((TabPage)maincontext.getParent()).getPlaylist().loadFavStations();
         
         // Favorites are loaded into the PlayList just above, so the list drawn here is current on
         // first display.
@@ -59,7 +59,7 @@ public class FavoritesTab extends Activity {
     	Log.d("updatescreen - Playlist", "ENTER");
     	//call a adapter to update the listview
     	
-    	String[] str =  ((TabPage)maincontext.getParent()).getP().getFavStations();
+    	String[] str =  ((TabPage)maincontext.getParent()).getPlaylist().getFavStations();
     	
     	if(str != null) {
     		 TabPage context;
@@ -69,7 +69,7 @@ public class FavoritesTab extends Activity {
     	 
     		 // The TabPage, not this activity, is passed as context because row clicks cast it to
     		 // TabPage to switch tabs. The "FavoritesTab" tag turns on long-press delete.
-    		 PlayListAdapter pa = new PlayListAdapter(context, R.layout.playlistrow, ((TabPage)maincontext.getParent()).p, "FavoritesTab", str);
+    		 PlayListAdapter pa = new PlayListAdapter(context, R.layout.playlistrow, ((TabPage)maincontext.getParent()).playlist, "FavoritesTab", str);
     		lv.setAdapter(pa);
     	} else {
     		Log.d("updatescreen - Playlist", "No stations to display");

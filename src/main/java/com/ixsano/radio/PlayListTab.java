@@ -52,7 +52,7 @@ public class PlayListTab extends Activity {
    
     private PlayList grabdata_playlist() {
     	
-    	return ((TabPage)maincontext.getParent()).getP();
+    	return ((TabPage)maincontext.getParent()).getPlaylist();
     	
     }
     
@@ -129,7 +129,7 @@ public class PlayListTab extends Activity {
 
     		public void run() {
     			
-    			if (((TabPage)maincontext.getParent()).getP().syncFile() == true) {
+    			if (((TabPage)maincontext.getParent()).getPlaylist().syncFile() == true) {
     					
     				handler.post(new Runnable() {
 	    		             public void run() {

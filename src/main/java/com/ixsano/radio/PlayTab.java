@@ -35,7 +35,7 @@ public class PlayTab extends Activity {
 		maincontext = this;
 		// Volume keys adjust music playback while this tab is in front.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		playlist = ((TabPage) maincontext.getParent()).getP();
+		playlist = ((TabPage) maincontext.getParent()).getPlaylist();
 		playingstation = (TextView) findViewById(R.id.playingstation);
 		streamStatus = (TextView) findViewById(R.id.streamStatus);
 

@@ -10,13 +10,13 @@ import android.widget.TabHost;
  * code indexes them: 0 PlayListTab, 1 DesiTab, 2 FavoritesTab, 3 PlayTab.
  */
 public class TabPage extends TabActivity {
-	PlayList p;
+	PlayList playlist;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		p = new PlayList(this);
-		p.loadfromfile();
+		playlist = new PlayList(this);
+		playlist.loadfromfile();
 
 		TabHost tabHost = getTabHost();
 		tabHost.addTab(tabHost.newTabSpec("categories").setIndicator("Categories")
@@ -30,7 +30,7 @@ public class TabPage extends TabActivity {
 				.setContent(new Intent(this, PlayTab.class)));
 	}
 
-	public PlayList getP() {
-		return p;
+	public PlayList getPlaylist() {
+		return playlist;
 	}
 }

@@ -63,8 +63,8 @@ public class SyncTest {
 
 		String[] feed = {"Dev-Bhajan & Kirtan", "Dev-Morning Aarti", "Hindi-Golden Oldies", "Hindi-Local Hits",
 				"Pak-Dhaka Nights", "Pak-Lahore Live", "Pun-Bhangra Beats", "Pun-Folk Radio"};
-		assertArrayEquals(feed, host.page.getP().getStations());
-		assertEquals("Bhajans & Kirtan-24kbps", host.page.getP().getDesc("Dev-Bhajan & Kirtan"));
+		assertArrayEquals(feed, host.page.getPlaylist().getStations());
+		assertEquals("Bhajans & Kirtan-24kbps", host.page.getPlaylist().getDesc("Dev-Bhajan & Kirtan"));
 		PlayList saved = new PlayList(host.page);
 		saved.loadfromfile();
 		assertArrayEquals(feed, saved.getStations());
@@ -90,8 +90,8 @@ public class SyncTest {
 	public void syncFailureKeepsTheStations() throws Exception {
 		serve("this is no feed".getBytes());
 		TabPageHost host = new TabPageHost();
-		String[] before = host.page.getP().getStations();
+		String[] before = host.page.getPlaylist().getStations();
 		assertEquals("Sync Failed. Please try latter", sync(host.page.getCurrentActivity()));
-		assertArrayEquals(before, host.page.getP().getStations());
+		assertArrayEquals(before, host.page.getPlaylist().getStations());
 	}
 }
