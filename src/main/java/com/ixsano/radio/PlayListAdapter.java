@@ -46,17 +46,16 @@ PlayListAdapter(Activity context, int ourview, PlayList p, String tab, String[] 
 	public View getView(final int position, View convertView, ViewGroup parent) {
  	 
 	 LinearLayout row = null;
-	 LinearLayout row1 = null;
+	 LinearLayout descRow = null;
 	 
 		// A fresh row is inflated for every position and convertView is not reused, so no text or
 		// listener carries over from another row.
 		row = (LinearLayout) View.inflate(context, ourlayoutview, null);
-		row1 = (LinearLayout) row.findViewById(R.id.descrow);
+		descRow = (LinearLayout) row.findViewById(R.id.descrow);
 	 
 	 if( tab != "PlayListTab") {
 		 	
 		 		
-		 		url = null;
 	    	    // A station with no url leaves its row blank, with no text and no click handler.
 	    	    url = playlist.getUrl(stations[position]);
 	    	    if(url != null) {
@@ -68,7 +67,7 @@ PlayListAdapter(Activity context, int ourview, PlayList p, String tab, String[] 
 		    	    label.setGravity(Gravity.LEFT);
 		    	  
 		    	   
-		    	    TextView descLabel = (TextView)row1.findViewById(R.id.description);
+		    	    TextView descLabel = (TextView)descRow.findViewById(R.id.description);
 		    	    String descrip = playlist.getDesc(stations[position]);
 		    	    if(descrip != null ) {
 		    	    	// A description such as "Classic hits-128kbps" is split at its first dash:
@@ -76,7 +75,7 @@ PlayListAdapter(Activity context, int ourview, PlayList p, String tab, String[] 
 		    	    	// label.
 		    	    	if(descrip.indexOf("-") > -1) {
 		    	    		descLabel.setText(descrip.substring(0, descrip.indexOf("-")));
-		    	    		TextView bitlabel = (TextView)row1.findViewById(R.id.bitrates);	
+		    	    		TextView bitlabel = (TextView)descRow.findViewById(R.id.bitrates);	
 		    	    		bitlabel.setGravity(Gravity.RIGHT);
 		    	    		bitlabel.setText(descrip.substring(descrip.indexOf("-")+1));
 		    	    	}
